@@ -1,0 +1,15 @@
+package pk.quatera.columnghar;
+
+import android.os.Bundle;
+
+import org.apache.cordova.CordovaActivity;
+
+public class ColumnGhar extends CordovaActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+	// Must run first; it loads the config that sets launchUrl.
+	super.onCreate(savedInstanceState);
+	loadUrl(launchUrl);
+    }
+}
